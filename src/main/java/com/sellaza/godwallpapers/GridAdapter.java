@@ -82,7 +82,8 @@ public class GridAdapter extends BaseAdapter {
         // Restarts an endless pulsing scale on the row every time it is bound.
         animate(holderGroup.llRow);
 
-        // Rows without an image URL keep whatever image the recycled view last showed.
+        // Rows without an image URL drop any pending load and show the placeholder, so a recycled
+        // view keeps no other entry's image.
         if (!TextUtils.isEmpty(arrayList.get(position).getAppImage())) {
             final String imageURL = arrayList.get(position).getAppImage();
 
@@ -111,6 +112,9 @@ public class GridAdapter extends BaseAdapter {
                     Log.e("caceled", "caceled");
                 }
             });
+        } else {
+            ((Global) mContext.getApplicationContext()).getImageLoader().cancelDisplayTask(holderGroup.iv);
+            holderGroup.iv.setImageResource(R.drawable.img_placeholder);
         }
 
         holderGroup.llRow.setOnClickListener(new View.OnClickListener() {

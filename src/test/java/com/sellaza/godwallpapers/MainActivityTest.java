@@ -133,5 +133,9 @@ public class MainActivityTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("market://details?id=com.example.one&hl=en"), store.getData());
+
+        // Rebinding that row to an entry without an image URL leaves no other app's icon on it.
+        list.getAdapter().getView(1, row, list);
+        assertEquals(R.drawable.img_placeholder, shadowOf(iv.getDrawable()).getCreatedFromResId());
     }
 }
