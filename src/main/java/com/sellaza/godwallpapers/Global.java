@@ -2,6 +2,7 @@ package com.sellaza.godwallpapers;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
@@ -34,10 +35,7 @@ public class Global extends MultiDexApplication {
 
     private String filepath;
 
-    /**
-     * -0x10000 is 0xFFFF0000 as an ARGB int: opaque red.
-     */
-    private int color = -0x10000;
+    private int color = Color.RED;
     private int position = 0;
 
 
@@ -169,14 +167,13 @@ public class Global extends MultiDexApplication {
      * Builds a new options object on every call; 250 ms fade-in, cached in memory and on disk.
      */
     public DisplayImageOptions getDisplayImageOptions() {
-        DisplayImageOptions options = new DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .displayer(new FadeInBitmapDisplayer(250))
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .considerExifParams(true)
                 .build();
-        return options;
     }
 
     public ImageLoader getImageLoader() {
