@@ -71,9 +71,9 @@ public class GridAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.row_grid, null);
 
             holderGroup = new HolderGroup();
-            holderGroup.tvTitle = (TextView) convertView.findViewById(R.id.title);
-            holderGroup.iv = (ImageView) convertView.findViewById(R.id.imageView);
-            holderGroup.llRow = (LinearLayout) convertView.findViewById(R.id.ll_row);
+            holderGroup.tvTitle = convertView.findViewById(R.id.title);
+            holderGroup.iv = convertView.findViewById(R.id.imageView);
+            holderGroup.llRow = convertView.findViewById(R.id.ll_row);
             convertView.setTag(holderGroup);
         } else {
             holderGroup = (HolderGroup) convertView.getTag();
@@ -141,13 +141,13 @@ public class GridAdapter extends BaseAdapter {
 
     private void animate(View view) {
         // Scales from 70% to 100% around the view's centre, then back, each leg lasting 1000 ms.
-        ScaleAnimation rotateAnim = new ScaleAnimation(.7f, 1, .7f, 1, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
-        rotateAnim.setDuration(1000);
-        rotateAnim.setRepeatCount(Animation.INFINITE);
-        rotateAnim.setRepeatMode(Animation.REVERSE);
+        ScaleAnimation scaleAnim = new ScaleAnimation(.7f, 1, .7f, 1, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
+        scaleAnim.setDuration(1000);
+        scaleAnim.setRepeatCount(Animation.INFINITE);
+        scaleAnim.setRepeatMode(Animation.REVERSE);
 
-        rotateAnim.setInterpolator(new AccelerateInterpolator());
-        rotateAnim.setAnimationListener(new Animation.AnimationListener() {
+        scaleAnim.setInterpolator(new AccelerateInterpolator());
+        scaleAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
             }
@@ -160,7 +160,7 @@ public class GridAdapter extends BaseAdapter {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        view.setAnimation(rotateAnim);
+        view.setAnimation(scaleAnim);
     }
 
     class HolderGroup {
