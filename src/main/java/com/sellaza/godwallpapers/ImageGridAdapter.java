@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -40,7 +39,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.View
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_image, viewGroup, false);
 
-        return (new ViewHolder(view));
+        return new ViewHolder(view);
     }
 
     @Override
@@ -73,7 +72,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.View
                     Intent intent = new Intent(context, ImagesFullScreenActivity.class);
                     // The Integer resource id is sent under the key "resource"; the receiving
                     // activity must read it with the same key and type.
-                    intent.putExtra("resource", (Serializable) arrayList.get(getAdapterPosition()));
+                    intent.putExtra("resource", arrayList.get(getAdapterPosition()));
                     context.startActivity(intent);
                 }
             });
